@@ -18,12 +18,11 @@ public class Utils {
 	}
 	
 	/**
-	 * A message starting with the negate prefix loses its first two characters and skips the
-	 * wrapper, which assumes that prefix is two characters long.
+	 * A message starting with the negate prefix loses that prefix and skips the wrapper.
 	 */
 	public String format(String message) {
 		if (message.startsWith(pl.settings.getString("negateformat"))) {
-			message = message.substring(2);
+			message = message.substring(pl.settings.getString("negateformat").length());
 		} else
 			message = pl.msgConfig.getString("messageformat").replace("{message}", message);
 		
